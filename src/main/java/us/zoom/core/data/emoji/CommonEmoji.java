@@ -1,0 +1,4 @@
+package us.zoom.core.data.emoji;
+
+public class CommonEmoji {
+}
