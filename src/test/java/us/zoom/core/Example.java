@@ -37,9 +37,9 @@ public class Example {
 
     /** The app's context proxy. */
     static class AppContextProxy implements IContextProxy {
-        public Class<?> getSimpleActivityClass(int type) { return Example.class; }
-        public Drawable createGlideDrawable(int type, IAvatarUrlInfo avatarUrlInfo) { return null; }
-        public String getExtDescription(int type, boolean flag) { return flag ? "External" : "Internal"; }
+        public Class<?> getSimpleActivityClass(int processType) { return Example.class; }
+        public Drawable createGlideDrawable(int accountStatus, IAvatarUrlInfo avatarUrlInfo) { return null; }
+        public String getExtDescription(int accountStatus, boolean isExternalUser) { return isExternalUser ? "External" : "Internal"; }
         public String[] getAuthenticator() { return new String[] {"user", "secret"}; }
         public String getWebDomain() { return "example.com"; }
         public boolean isMainBoardInitialized() { return true; }

@@ -7,16 +7,16 @@ import androidx.annotation.Nullable;
 
 public interface IContextProxy {
     public @NonNull
-    Class<?> getSimpleActivityClass(int type);
+    Class<?> getSimpleActivityClass(int processType);
 
     /**
      * May return null, so callers need a fallback drawable.
      */
     public @Nullable
-    Drawable createGlideDrawable(int type, @NonNull IAvatarUrlInfo avatarUrlInfo);
+    Drawable createGlideDrawable(int accountStatus, @NonNull IAvatarUrlInfo avatarUrlInfo);
 
     public @NonNull
-    String getExtDescription(int type, boolean flag);
+    String getExtDescription(int accountStatus, boolean isExternalUser);
 
     public @Nullable
     String[] getAuthenticator();
