@@ -9,7 +9,7 @@ public class ZMLog {
     private static ILogger mLogger;
 
     public static void setLogger(ILogger logger) {
-        ZMLog.mLogger = logger;
+        mLogger = logger;
     }
 
     public static void d(String tag, String message) {

@@ -20,8 +20,8 @@ public class ZmContextProxyMgr {
     /**
      * Replaces any earlier proxy. Passing null puts every method back on its fallback.
      */
-    public static void setChecker(IContextProxy mChecker) {
-        ZmContextProxyMgr.mChecker = mChecker;
+    public static void setChecker(IContextProxy checker) {
+        mChecker = checker;
     }
 
 
